@@ -1,0 +1,67 @@
+package com.FenleLin.last10surahQuran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    MainActivity main;
+
+    @Before
+    public void launch() {
+        main = Robolectric.setupActivity(MainActivity.class);
+    }
+
+    All_surah open(int row) {
+        ListView list = (ListView) main.findViewById(R.id.listView1);
+        list.performItemClick(null, row, row);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(All_surah.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(All_surah.class, intent).setup().get();
+    }
+
+    @Test
+    public void listsTheTenSurahs() {
+        ListView list = (ListView) main.findViewById(R.id.listView1);
+        assertEquals(10, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(9, null, list);
+        assertEquals("Surah An-Nas", ((TextView) row.findViewById(R.id.tvEng)).getText().toString());
+        assertEquals("سورۃ الناس", ((TextView) row.findViewById(R.id.tvUrdu)).getText().toString());
+        assertEquals("Mankind, 6 verses", ((TextView) row.findViewById(R.id.tvDes)).getText().toString());
+    }
+
+    @Test
+    public void tappingARowOpensThatSurah() {
+        All_surah surah = open(1);
+        assertEquals(1, MainActivity.check);
+        assertEquals("02-Surah Al-Quraish", ((TextView) surah.findViewById(R.id.textView1)).getText().toString());
+        assertEquals(R.drawable.quraish_, shadowOf(((ImageView) surah.findViewById(R.id.SurahLV)).getDrawable()).getCreatedFromResId());
+        assertTrue(shadowOf(surah.getWindow()).getFlag(WindowManager.LayoutParams.FLAG_FULLSCREEN));
+        surah = open(9);
+        assertEquals("10-Surah An-Nas", ((TextView) surah.findViewById(R.id.textView1)).getText().toString());
+    }
+
+    @Test
+    public void interstitialShowsOnceLoaded() {
+        open(0);
+        assertNull(ShadowToast.getLatestToast());
+        open(1);
+        assertEquals("Interstitial ad", ShadowToast.getTextOfLatestToast());
+    }
+}
