@@ -1,6 +1,7 @@
 package com.FenleLin.last10surahQuran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -26,6 +30,11 @@ public class AppTest {
     @Before
     public void launch() {
         main = Robolectric.setupActivity(MainActivity.class);
+        ShadowMediaPlayer.addMediaInfo(sound(R.raw.s_kauthar), new ShadowMediaPlayer.MediaInfo());
+    }
+
+    static DataSource sound(int id) {
+        return DataSource.toDataSource("android.resource://com.FenleLin.last10surahQuran/" + id);
     }
 
     All_surah open(int row) {
@@ -34,6 +43,14 @@ public class AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(All_surah.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(All_surah.class, intent).setup().get();
+    }
+
+    static void tap(All_surah surah, int id) {
+        surah.findViewById(id).performClick();
+        if (surah.mp != null) {
+            // Checked as a device would, once MediaPlayer.create has made the player.
+            shadowOf(surah.mp).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+        }
     }
 
     @Test
@@ -55,6 +72,34 @@ public class AppTest {
         assertTrue(shadowOf(surah.getWindow()).getFlag(WindowManager.LayoutParams.FLAG_FULLSCREEN));
         surah = open(9);
         assertEquals("10-Surah An-Nas", ((TextView) surah.findViewById(R.id.textView1)).getText().toString());
+    }
+
+    @Test
+    public void playPausePlayAgain() {
+        All_surah surah = open(3);
+        tap(surah, R.id.btnPlay);
+        assertEquals(sound(R.raw.s_kauthar), shadowOf(surah.mp).getDataSource());
+        assertTrue(surah.mp.isPlaying());
+        tap(surah, R.id.btnPause);
+        assertFalse(surah.mp.isPlaying());
+        tap(surah, R.id.btnPlay);
+        assertTrue(surah.mp.isPlaying());
+    }
+
+    @Test
+    public void pauseBeforePlayDoesNothing() {
+        All_surah surah = open(3);
+        tap(surah, R.id.btnPause);
+        assertNull(surah.mp);
+    }
+
+    @Test
+    public void backStopsTheRecitation() {
+        All_surah surah = open(3);
+        tap(surah, R.id.btnPlay);
+        surah.onBackPressed();
+        assertTrue(surah.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(surah.mp).getState());
     }
 
     @Test
