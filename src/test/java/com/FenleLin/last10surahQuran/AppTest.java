@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
@@ -100,6 +101,8 @@ public class AppTest {
         surah.onBackPressed();
         assertTrue(surah.isFinishing());
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(surah.mp).getState());
+        new Instrumentation().callActivityOnDestroy(surah);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(surah.mp).getState());
     }
 
     @Test
