@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         interstitialAd = new PublisherInterstitialAd(this);
 
-        ListView list = (ListView)findViewById(R.id.listView1);
+        ListView list = findViewById(R.id.listView1);
         list.setAdapter(new MainAdapter(this, getResources().getStringArray(R.array.surah_eng),
                 getResources().getStringArray(R.array.surah_urdu), getResources().getStringArray(R.array.surah_des)));
         list.setOnItemClickListener(new OnItemClickListener() {

@@ -39,7 +39,7 @@ public class AppTest {
     }
 
     All_surah open(int row) {
-        ListView list = (ListView) main.findViewById(R.id.listView1);
+        ListView list = main.findViewById(R.id.listView1);
         list.performItemClick(null, row, row);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(All_surah.class.getName(), intent.getComponent().getClassName());
@@ -56,7 +56,7 @@ public class AppTest {
 
     @Test
     public void listsTheTenSurahs() {
-        ListView list = (ListView) main.findViewById(R.id.listView1);
+        ListView list = main.findViewById(R.id.listView1);
         assertEquals(10, list.getAdapter().getCount());
         View row = list.getAdapter().getView(9, null, list);
         assertEquals("Surah An-Nas", ((TextView) row.findViewById(R.id.tvEng)).getText().toString());
